@@ -1,0 +1,5 @@
+// AppLovin MAX SDK stand-in.
+package com.applovin.mediation;
+
+public interface MaxError {
+}

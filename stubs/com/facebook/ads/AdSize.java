@@ -1,0 +1,6 @@
+// Audience Network SDK stand-in.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

@@ -1,0 +1,6 @@
+// AdMob SDK stand-in.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

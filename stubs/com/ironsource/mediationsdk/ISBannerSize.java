@@ -1,0 +1,6 @@
+// IronSource SDK stand-in.
+package com.ironsource.mediationsdk;
+
+public class ISBannerSize {
+    public static final ISBannerSize BANNER = new ISBannerSize();
+}

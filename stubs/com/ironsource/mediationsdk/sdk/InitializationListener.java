@@ -1,0 +1,6 @@
+// IronSource SDK stand-in.
+package com.ironsource.mediationsdk.sdk;
+
+public interface InitializationListener {
+    void onInitializationComplete();
+}

@@ -1,0 +1,12 @@
+// ScaleRatingBar library stand-in: the platform's star bar.
+package com.willy.ratingbar;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.RatingBar;
+
+public class ScaleRatingBar extends RatingBar {
+    public ScaleRatingBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
