@@ -117,7 +117,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private void data() {
         RequestQueue requestQueue = Volley.newRequestQueue(SplashActivity.this);
-        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, DATA_PATH, null, response -> {
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.GET, DATA_PATH, (JSONObject) null, response -> {
             try {
                 // Only the first object of the "config" array is read. An empty array, a missing
                 // key or a non-numeric int_interval throws JSONException and falls through to the
@@ -171,7 +171,7 @@ public class SplashActivity extends AppCompatActivity {
     private void ads() {
         // The value must be exactly "true". Any other value skips ad setup and goes straight on.
         if (activate_ads.equals("true")) {
-            // Only these four values start anything. For any other network value no case runs and
+            // Only these five values start anything. For any other network value no case runs and
             // next() is not called from here.
             switch (network) {
                 case "admob":
@@ -279,13 +279,17 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void next() {
+        // An SDK listener and a polling loop may both call this: the splash moves on once.
+        if (passed) {
+            return;
+        }
+        passed = true;
         // The polling loops read this flag on their next check.
         loadFinished = true;
         Timer _timer = new Timer();
         TimerTask _r = new TimerTask() {
             @Override
             public void run() {
-                passed = true;
                 Intent ActivityA = new Intent(getApplicationContext(), ActivityA.class);
                 safedk_SplashActivity_startActivity_c19705943bd2fe782c71373c56872d3b(SplashActivity.this, ActivityA);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
