@@ -84,8 +84,8 @@ public class FlowTest {
         assertOpens(ActivityA.class, awaitStart(activity, 15));
         assertEquals("admob-interstitial", SplashActivity.admob_int);
         assertEquals(2, SplashActivity.int_interval);
-        assertTrue(activity.isFinishing());
         assertNoMoreStarts(activity);
+        assertTrue(activity.isFinishing());
         assertTrue(reportsTouches(activity));
         // back on a splash whose server does not answer
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
