@@ -87,12 +87,6 @@ public class FlowTest {
         assertNoMoreStarts(activity);
         assertTrue(activity.isFinishing());
         assertTrue(reportsTouches(activity));
-        // back on a splash whose server does not answer
-        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            SplashActivity waiting = splash("http://127.0.0.1:" + silent.getLocalPort());
-            waiting.onBackPressed();
-            assertFalse(waiting.isFinishing());
-        }
     }
 
     @Test
@@ -113,11 +107,15 @@ public class FlowTest {
     }
 
     @Test
-    public void noServerTurnsAdsOff() throws Exception {
-        SplashActivity activity = splash("http://127.0.0.1:1/config.json");
-        assertOpens(ActivityA.class, awaitStart(activity, 15));
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error "));
-        assertEquals("false", SplashActivity.activate_ads);
+    public void noAnswerTurnsAdsOffAndBackWaits() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            SplashActivity activity = splash("http://127.0.0.1:" + silent.getLocalPort());
+            activity.onBackPressed();
+            assertFalse(activity.isFinishing());
+            assertOpens(ActivityA.class, awaitStart(activity, 15));
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("error "));
+            assertEquals("false", SplashActivity.activate_ads);
+        }
     }
 
     @Test
