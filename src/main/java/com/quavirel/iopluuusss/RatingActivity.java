@@ -114,13 +114,14 @@ public class RatingActivity extends AppCompatActivity {
 
                         new AdsManager().interstitial(RatingActivity.this, true, () -> {
                             // A low rating waits 1000 ms after the interstitial callback before
-                            // calling next(). The TimerTask runs on the Timer's own thread.
+                            // calling next() on the main thread.
                             Timer _timer = new Timer();
 
                             TimerTask r = new TimerTask() {
                                 @Override
                                 public void run() {
-                                    next();
+                                    _timer.cancel();
+                                    runOnUiThread(() -> next());
                                 }
                             };
                             _timer.schedule(r, 1000);

@@ -171,8 +171,7 @@ public class SplashActivity extends AppCompatActivity {
     private void ads() {
         // The value must be exactly "true". Any other value skips ad setup and goes straight on.
         if (activate_ads.equals("true")) {
-            // Only these five values start anything. For any other network value no case runs and
-            // next() is not called from here.
+            // Only these five values start an SDK; any other network value goes straight on.
             switch (network) {
                 case "admob":
                     com.google.android.gms.ads.MobileAds.initialize(this, initializationStatus -> {
@@ -186,6 +185,7 @@ public class SplashActivity extends AppCompatActivity {
                     TimerTask _r = new TimerTask() {
                         @Override
                         public void run() {
+                            _t.cancel();
                             next();
                         }
                     };
@@ -272,6 +272,8 @@ public class SplashActivity extends AppCompatActivity {
                         }
                     }, 3000);
                     break;
+                default:
+                    next();
             }
         } else {
             next();
@@ -290,6 +292,7 @@ public class SplashActivity extends AppCompatActivity {
         TimerTask _r = new TimerTask() {
             @Override
             public void run() {
+                _timer.cancel();
                 Intent ActivityA = new Intent(getApplicationContext(), ActivityA.class);
                 safedk_SplashActivity_startActivity_c19705943bd2fe782c71373c56872d3b(SplashActivity.this, ActivityA);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);

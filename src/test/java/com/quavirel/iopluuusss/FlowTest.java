@@ -91,7 +91,7 @@ public class FlowTest {
 
     @Test
     public void everyNetworkMovesOnOnce() throws Exception {
-        for (String network : new String[]{"fan", "is", "yandex", "max"}) {
+        for (String network : new String[]{"fan", "is", "yandex", "max", "other"}) {
             SplashActivity activity = splash(ConfigServer.serve(ConfigServer.configFile().replace("\"admob\"", "\"" + network + "\"")));
             assertOpens(ActivityA.class, awaitStart(activity, 15));
             assertNoMoreStarts(activity);
