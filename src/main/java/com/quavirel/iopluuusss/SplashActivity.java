@@ -122,29 +122,29 @@ public class SplashActivity extends AppCompatActivity {
                 // Only the first object of the "config" array is read. An empty array, a missing
                 // key or a non-numeric int_interval throws JSONException and falls through to the
                 // catch branch with ads off.
-                JSONObject Jarray1 = response.getJSONArray("config").getJSONObject(0);
-                activate_ads = Jarray1.getString("activate_ads");
-                activate_banner = Jarray1.getString("activate_banner");
-                network = Jarray1.getString("network");
-                int_interval = Jarray1.getInt("int_interval");
-                one_signal = Jarray1.getString("one_signal");
-                custom_ads = Jarray1.getString("custom_ads");
-                iron_source_key = Jarray1.getString("iron_source_key");
-                admob_ban = Jarray1.getString("admob_ban");
-                admob_int = Jarray1.getString("admob_int");
-                admob_native = Jarray1.getString("admob_native");
-                max_ban = Jarray1.getString("max_ban");
-                max_native = Jarray1.getString("max_native");
-                max_int = Jarray1.getString("max_int");
-                fan_ban = Jarray1.getString("fan_ban");
-                fan_native = Jarray1.getString("fan_native");
-                fan_int = Jarray1.getString("fan_int");
-                yandex_ban = Jarray1.getString("yandex_ban");
-                yandex_native = Jarray1.getString("yandex_native");
-                yandex_int = Jarray1.getString("yandex_int");
-                activate_update_app = Jarray1.getString("activate_update_app");
-                update_link = Jarray1.getString("update_link");
-                update_ico = Jarray1.getString("update_ico");
+                JSONObject config = response.getJSONArray("config").getJSONObject(0);
+                activate_ads = config.getString("activate_ads");
+                activate_banner = config.getString("activate_banner");
+                network = config.getString("network");
+                int_interval = config.getInt("int_interval");
+                one_signal = config.getString("one_signal");
+                custom_ads = config.getString("custom_ads");
+                iron_source_key = config.getString("iron_source_key");
+                admob_ban = config.getString("admob_ban");
+                admob_int = config.getString("admob_int");
+                admob_native = config.getString("admob_native");
+                max_ban = config.getString("max_ban");
+                max_native = config.getString("max_native");
+                max_int = config.getString("max_int");
+                fan_ban = config.getString("fan_ban");
+                fan_native = config.getString("fan_native");
+                fan_int = config.getString("fan_int");
+                yandex_ban = config.getString("yandex_ban");
+                yandex_native = config.getString("yandex_native");
+                yandex_int = config.getString("yandex_int");
+                activate_update_app = config.getString("activate_update_app");
+                update_link = config.getString("update_link");
+                update_ico = config.getString("update_ico");
                 // OneSignal is set up only after the whole config has parsed, using the app id
                 // from that config.
                 OneSignal.initWithContext(SplashActivity.this);
