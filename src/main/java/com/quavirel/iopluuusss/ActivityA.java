@@ -30,8 +30,8 @@ public class ActivityA extends AppCompatActivity {
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    Intent ActivityD = new Intent(getApplicationContext(), ActivityD.class);
-                    safedk_ActivityA_startActivity(ActivityA.this, ActivityD);
+                    Intent intent = new Intent(getApplicationContext(), ActivityD.class);
+                    safedk_ActivityA_startActivity(ActivityA.this, intent);
                     overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     finish();
                 }

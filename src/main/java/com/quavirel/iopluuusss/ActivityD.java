@@ -47,14 +47,14 @@ public class ActivityD extends AppCompatActivity {
                     // above 2 is given. A missing entry reads as false, so a first-time user is
                     // sent to RatingActivity.
                     if (getPreferenceBoolean(ActivityD.this, "previouslyRated", false)) {
-                        Intent ActivityUC = new Intent(getApplicationContext(), ActivityUC.class);
-                        safedk_ActivityD_startActivity_cc7be1f559da39e55938f0416bb21de2(ActivityD.this, ActivityUC);
+                        Intent intent = new Intent(getApplicationContext(), ActivityUC.class);
+                        safedk_ActivityD_startActivity_cc7be1f559da39e55938f0416bb21de2(ActivityD.this, intent);
                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         // Finishing here keeps back on the next screen from returning to this one.
                         finish();
                     } else {
-                        Intent RatingActivity = new Intent(getApplicationContext(), RatingActivity.class);
-                        safedk_ActivityD_startActivity_cc7be1f559da39e55938f0416bb21de2(ActivityD.this, RatingActivity);
+                        Intent intent = new Intent(getApplicationContext(), RatingActivity.class);
+                        safedk_ActivityD_startActivity_cc7be1f559da39e55938f0416bb21de2(ActivityD.this, intent);
                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         finish();
                     }

@@ -115,16 +115,16 @@ public class RatingActivity extends AppCompatActivity {
                         new AdsManager().interstitial(RatingActivity.this, true, () -> {
                             // A low rating waits 1000 ms after the interstitial callback before
                             // calling next() on the main thread.
-                            Timer _timer = new Timer();
+                            Timer timer = new Timer();
 
-                            TimerTask r = new TimerTask() {
+                            TimerTask task = new TimerTask() {
                                 @Override
                                 public void run() {
-                                    _timer.cancel();
+                                    timer.cancel();
                                     runOnUiThread(() -> next());
                                 }
                             };
-                            _timer.schedule(r, 1000);
+                            timer.schedule(task, 1000);
                         });
                     }
                     // These run as soon as the animation ends, before any review or interstitial
@@ -190,8 +190,8 @@ public class RatingActivity extends AppCompatActivity {
     }
 
     public void next() {
-        Intent ActivityUC = new Intent(getApplicationContext(), ActivityUC.class);
-        safedk_RatingActivity_startActivity_2dbf900000713d85974dfeed62b99b82(RatingActivity.this, ActivityUC);
+        Intent intent = new Intent(getApplicationContext(), ActivityUC.class);
+        safedk_RatingActivity_startActivity_2dbf900000713d85974dfeed62b99b82(RatingActivity.this, intent);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         finish();
     }

@@ -182,16 +182,16 @@ public class SplashActivity extends AppCompatActivity {
                     break;
                 case "fan":
                     AudienceNetworkAds.initialize(this);
-                    Timer _t = new Timer();
-                    TimerTask _r = new TimerTask() {
+                    Timer timer = new Timer();
+                    TimerTask task = new TimerTask() {
                         @Override
                         public void run() {
-                            _t.cancel();
+                            timer.cancel();
                             next();
                         }
                     };
                     // The fan branch has no completion callback, so it waits a fixed 10000 ms.
-                    _t.schedule(_r, 10000);
+                    timer.schedule(task, 10000);
                     break;
                 case "is":
                      IronSource.init(this, iron_source_key, new InitializationListener() {
@@ -203,8 +203,8 @@ public class SplashActivity extends AppCompatActivity {
 
                     // First check after 5000 ms, then every 500 ms for up to 10 retries: at most
                     // 5000 + 10 × 500 = 10000 ms of waiting.
-                    Handler handler__ = new Handler();
-                    handler__.postDelayed(new Runnable() {
+                    Handler ironSourceHandler = new Handler();
+                    ironSourceHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (loadFinished)
@@ -213,7 +213,7 @@ public class SplashActivity extends AppCompatActivity {
                                 if (retryTimes == 10) {
                                     next();
                                 } else {
-                                    handler__.postDelayed(this, 500);
+                                    ironSourceHandler.postDelayed(this, 500);
                                     retryTimes++;
                                 }
                             }
@@ -225,9 +225,9 @@ public class SplashActivity extends AppCompatActivity {
                         next();
                     });
 
-                    Handler handler_ = new Handler();
+                    Handler yandexHandler = new Handler();
                     // Same polling as the "is" branch: at most 5000 + 10 × 500 = 10000 ms.
-                    handler_.postDelayed(new Runnable() {
+                    yandexHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (loadFinished)
@@ -236,7 +236,7 @@ public class SplashActivity extends AppCompatActivity {
                                 if (retryTimes == 10) {
                                     next();
                                 } else {
-                                    handler_.postDelayed(this, 500);
+                                    yandexHandler.postDelayed(this, 500);
                                     retryTimes++;
                                 }
                             }
@@ -254,10 +254,10 @@ public class SplashActivity extends AppCompatActivity {
                             loadFinished = true;
                         }
                     });
-                    Handler handler = new Handler();
+                    Handler maxHandler = new Handler();
                     // First check after 3000 ms, then every 500 ms for up to 10 retries: at most
                     // 3000 + 10 × 500 = 8000 ms before moving on.
-                    handler.postDelayed(new Runnable() {
+                    maxHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             if (loadFinished)
@@ -266,7 +266,7 @@ public class SplashActivity extends AppCompatActivity {
                                 if (retryTimes == 10) {
                                     next();
                                 } else {
-                                    handler.postDelayed(this, 500);
+                                    maxHandler.postDelayed(this, 500);
                                     retryTimes++;
                                 }
                             }
@@ -289,20 +289,20 @@ public class SplashActivity extends AppCompatActivity {
         passed = true;
         // The polling loops read this flag on their next check.
         loadFinished = true;
-        Timer _timer = new Timer();
-        TimerTask _r = new TimerTask() {
+        Timer timer = new Timer();
+        TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                _timer.cancel();
-                Intent ActivityA = new Intent(getApplicationContext(), ActivityA.class);
-                safedk_SplashActivity_startActivity_c19705943bd2fe782c71373c56872d3b(SplashActivity.this, ActivityA);
+                timer.cancel();
+                Intent intent = new Intent(getApplicationContext(), ActivityA.class);
+                safedk_SplashActivity_startActivity_c19705943bd2fe782c71373c56872d3b(SplashActivity.this, intent);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 finish();
             }
         };
         // A delay of 0 runs the task as soon as the Timer's own thread picks it up, not on the
         // main thread.
-        _timer.schedule(_r, 0);
+        timer.schedule(task, 0);
     }
 
     // Reports the intent to SafeDK brand safety before starting the activity
