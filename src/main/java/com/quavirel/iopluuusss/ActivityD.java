@@ -48,13 +48,13 @@ public class ActivityD extends AppCompatActivity {
                     // sent to RatingActivity.
                     if (getPreferenceBoolean(ActivityD.this, "previouslyRated", false)) {
                         Intent intent = new Intent(getApplicationContext(), ActivityUC.class);
-                        safedk_ActivityD_startActivity_cc7be1f559da39e55938f0416bb21de2(ActivityD.this, intent);
+                        safedk_ActivityD_startActivity(ActivityD.this, intent);
                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         // Finishing here keeps back on the next screen from returning to this one.
                         finish();
                     } else {
                         Intent intent = new Intent(getApplicationContext(), RatingActivity.class);
-                        safedk_ActivityD_startActivity_cc7be1f559da39e55938f0416bb21de2(ActivityD.this, intent);
+                        safedk_ActivityD_startActivity(ActivityD.this, intent);
                         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                         finish();
                     }
@@ -93,7 +93,7 @@ findViewById(R.id.close).setOnClickListener(v -> {
 	}
 
 	// Reports the intent to SafeDK brand safety before starting the activity
-	private static void safedk_ActivityD_startActivity_cc7be1f559da39e55938f0416bb21de2(ActivityD activity, Intent intent) {
+	private static void safedk_ActivityD_startActivity(ActivityD activity, Intent intent) {
 		Logger.d("SafeDK-Special|SafeDK: Call> Lcom/quavirel/iopluuusss/ActivityD;->startActivity(Landroid/content/Intent;)V");
 		// A null intent is ignored: nothing is reported and no activity starts.
 		if (intent == null) {

@@ -99,7 +99,7 @@ public class RatingActivity extends AppCompatActivity {
                                     });
                                 } else {
                                     // There was some problem, continue regardless of the result.
-                                    safedk_RatingActivity_startActivity_2dbf900000713d85974dfeed62b99b82(RatingActivity.this, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                                    safedk_RatingActivity_startActivity(RatingActivity.this, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
                                     Toast.makeText(RatingActivity.this, "Thank you for your support!", Toast.LENGTH_SHORT).show();
                                     new AdsManager().interstitial(RatingActivity.this, true, () -> {
                                         next();
@@ -191,7 +191,7 @@ public class RatingActivity extends AppCompatActivity {
 
     public void next() {
         Intent intent = new Intent(getApplicationContext(), ActivityUC.class);
-        safedk_RatingActivity_startActivity_2dbf900000713d85974dfeed62b99b82(RatingActivity.this, intent);
+        safedk_RatingActivity_startActivity(RatingActivity.this, intent);
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         finish();
     }
@@ -219,7 +219,7 @@ public class RatingActivity extends AppCompatActivity {
     }
 
     // Reports the intent to SafeDK brand safety before starting the activity
-    public static void safedk_RatingActivity_startActivity_2dbf900000713d85974dfeed62b99b82(RatingActivity activity, Intent intent) {
+    public static void safedk_RatingActivity_startActivity(RatingActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/quavirel/iopluuusss/RatingActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

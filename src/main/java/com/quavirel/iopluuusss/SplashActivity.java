@@ -295,7 +295,7 @@ public class SplashActivity extends AppCompatActivity {
             public void run() {
                 timer.cancel();
                 Intent intent = new Intent(getApplicationContext(), ActivityA.class);
-                safedk_SplashActivity_startActivity_c19705943bd2fe782c71373c56872d3b(SplashActivity.this, intent);
+                safedk_SplashActivity_startActivity(SplashActivity.this, intent);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                 finish();
             }
@@ -306,7 +306,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     // Reports the intent to SafeDK brand safety before starting the activity
-    private static void safedk_SplashActivity_startActivity_c19705943bd2fe782c71373c56872d3b(SplashActivity activity, Intent intent) {
+    private static void safedk_SplashActivity_startActivity(SplashActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/quavirel/iopluuusss/SplashActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
