@@ -67,46 +67,44 @@ public class RatingActivity extends AppCompatActivity {
                     // getRating() returns a float, so any value above 2 (for example 2.5) takes
                     // the review path, and 2 or lower does not.
                     if (bar.getRating() > 2) {
-                        {
-                            // The flag is stored before the review request, so the user counts as
-                            // rated even if the review flow fails or is dismissed.
-                            SharedPreferences.Editor editor = sharedpreferences.edit();
-                            editor.putBoolean("previouslyRated", true);
-                            // apply() writes to disk asynchronously, but the new value is visible
-                            // to later reads in this process right away.
-                            editor.apply();
+                        // The flag is stored before the review request, so the user counts as
+                        // rated even if the review flow fails or is dismissed.
+                        SharedPreferences.Editor editor = sharedpreferences.edit();
+                        editor.putBoolean("previouslyRated", true);
+                        // apply() writes to disk asynchronously, but the new value is visible
+                        // to later reads in this process right away.
+                        editor.apply();
 
-                            Task<ReviewInfo> request = reviewManager.requestReviewFlow();
-                            request.addOnCompleteListener(task -> {
-                                // If the review request fails, the Play Store page for this
-                                // package opens instead, and the flow still goes on to the
-                                // interstitial and next().
-                                if (task.isSuccessful()) {
-                                    // We can get the ReviewInfo object
-                                    ReviewInfo reviewInfo = task.getResult();
-                                    Task<Void> flow = reviewManager.launchReviewFlow(RatingActivity.this, reviewInfo);
-                                    flow.addOnCompleteListener(task2 -> {
-                                        // The flow has finished. The API does not indicate whether the user
-                                        // reviewed or not, or even whether the review dialog was shown. Thus, no
-                                        // matter the result, we continue our app flow.
-                                        Toast.makeText(RatingActivity.this, "Thank you for your support!", Toast.LENGTH_SHORT).show();
-                                        // next() is passed to the interstitial call as the step
-                                        // that continues the flow.
-                                        new AdsManager().interstitial(RatingActivity.this, true, () -> {
-                                            next();
-                                        });
-
-                                    });
-                                } else {
-                                    // There was some problem, continue regardless of the result.
-                                    safedk_RatingActivity_startActivity(RatingActivity.this, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                        Task<ReviewInfo> request = reviewManager.requestReviewFlow();
+                        request.addOnCompleteListener(task -> {
+                            // If the review request fails, the Play Store page for this
+                            // package opens instead, and the flow still goes on to the
+                            // interstitial and next().
+                            if (task.isSuccessful()) {
+                                // We can get the ReviewInfo object
+                                ReviewInfo reviewInfo = task.getResult();
+                                Task<Void> flow = reviewManager.launchReviewFlow(RatingActivity.this, reviewInfo);
+                                flow.addOnCompleteListener(task2 -> {
+                                    // The flow has finished. The API does not indicate whether the user
+                                    // reviewed or not, or even whether the review dialog was shown. Thus, no
+                                    // matter the result, we continue our app flow.
                                     Toast.makeText(RatingActivity.this, "Thank you for your support!", Toast.LENGTH_SHORT).show();
+                                    // next() is passed to the interstitial call as the step
+                                    // that continues the flow.
                                     new AdsManager().interstitial(RatingActivity.this, true, () -> {
                                         next();
                                     });
-                                }
-                            });
-                        }
+
+                                });
+                            } else {
+                                // There was some problem, continue regardless of the result.
+                                safedk_RatingActivity_startActivity(RatingActivity.this, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getApplicationContext().getPackageName())));
+                                Toast.makeText(RatingActivity.this, "Thank you for your support!", Toast.LENGTH_SHORT).show();
+                                new AdsManager().interstitial(RatingActivity.this, true, () -> {
+                                    next();
+                                });
+                            }
+                        });
 
                     } else {
 
