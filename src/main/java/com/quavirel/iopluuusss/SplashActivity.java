@@ -62,7 +62,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // It has to be requested before setContentView.
+        // A window feature has to be requested before setContentView.
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         // Hides the bars again whenever they become visible.
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
